@@ -76,6 +76,7 @@ public class Recommanded1 extends e {
         optionsBuilder.i = true;
         displayOptions = optionsBuilder.a();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        d().a(toolbar);
 
         d().a().a(true);
         d().a().c();

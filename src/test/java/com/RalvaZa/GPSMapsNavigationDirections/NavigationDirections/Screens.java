@@ -1,0 +1,65 @@
+package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Recommanded1;
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.Recommanded;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers shared by the tests and the start: launching as the launcher does, waiting, reading the screen. */
+public final class Screens {
+
+    /** Points the app at the stub server's files (a file: url, or the given base). */
+    public static void useStubServer(String base) {
+        if (base == null) {
+            base = "file://" + new File("stubs").getAbsolutePath() + "/";
+        }
+        Recommanded1.productsUrl = base + "recomondeddata/get_all_products.php";
+        Recommanded.iconBaseUrl = base + "recomondeddata/image/";
+    }
+
+    /** Launches the manifest's launcher activity. */
+    public static Activity launch() throws ClassNotFoundException {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launcher).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for 20 s at most. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the text views shown below the given view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Universal Image Loader's ImageLoaderConfiguration (obfuscated as e_2): hands on to the served library. */
+package com.a.a.b;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+public final class e_2 {
+
+    final ImageLoaderConfiguration configuration;
+
+    private e_2(ImageLoaderConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    public static e_2 a(Context context) {
+        return new e_2(ImageLoaderConfiguration.createDefault(context));
+    }
+}
