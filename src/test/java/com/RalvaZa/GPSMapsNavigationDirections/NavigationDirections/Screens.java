@@ -3,12 +3,18 @@ package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Recommanded1;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.Recommanded;
 
@@ -30,6 +36,25 @@ public final class Screens {
         }
         Recommanded1.productsUrl = base + "recomondeddata/get_all_products.php";
         Recommanded.iconBaseUrl = base + "recomondeddata/image/";
+    }
+
+    public static final String MARKET = "market://details?id=com.google.android.apps.maps";
+
+    /** A phone with the store but without Google Maps: only the market link resolves. */
+    public static void withoutGoogleMaps() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "store";
+        store.activityInfo.name = "store.Details";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET)), store);
+    }
+
+    /** The image of a tile of a page, as its grid shows it. */
+    public static View tile(Fragment page, int position) {
+        GridView grid = (GridView) page.getView();
+        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.image);
     }
 
     /** Launches the manifest's launcher activity. */
