@@ -13,6 +13,9 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.widget.EditText;
+
+import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
 
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Screens;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.StartDrivingRoute;
@@ -41,8 +44,7 @@ public class NavigationTest {
 
     private NavigationFragment openPage() {
         tabs = Robolectric.buildActivity(Recommanded1.class).setup().get();
-        return (NavigationFragment) tabs.getFragmentManager().findFragmentById(
-                com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R.id.viewpager);
+        return (NavigationFragment) tabs.getFragmentManager().findFragmentById(R.id.viewpager);
     }
 
     private void setFix(double latitude, double longitude) {
@@ -118,14 +120,14 @@ public class NavigationTest {
         Intent started = shadowOf(tabs).getNextStartedActivity();
         assertEquals(StartDrivingRoute.class.getName(), started.getComponent().getClassName());
         Activity route = Robolectric.buildActivity(StartDrivingRoute.class, started).setup().get();
-        ((android.widget.EditText) route.findViewById(com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R.id.destination)).setText("Big Ben");
-        route.findViewById(com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R.id.start).performClick();
+        ((EditText) route.findViewById(R.id.destination)).setText("Big Ben");
+        route.findViewById(R.id.start).performClick();
         Intent navigation = shadowOf(route).getNextStartedActivity();
         assertEquals("google.navigation:q=Big%20Ben&mode=d", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
 
         Screens.withoutGoogleMaps();
-        route.findViewById(com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R.id.start).performClick();
+        route.findViewById(R.id.start).performClick();
         assertEquals("Install this First", ShadowToast.getTextOfLatestToast());
         assertEquals(Screens.MARKET, shadowOf(route).getNextStartedActivity().getDataString());
     }
