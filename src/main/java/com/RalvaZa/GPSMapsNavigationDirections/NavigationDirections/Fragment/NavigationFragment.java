@@ -30,7 +30,8 @@ import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
 import a.a.a.a.a_2;
 
 /**
- * Registers itself for location updates while building its view.
+ * Registers itself for location updates while building its view, when location permission is
+ * granted, and removes them when destroyed.
  */
 public final class NavigationFragment extends f implements LocationListener {
 
@@ -84,24 +85,25 @@ public final class NavigationFragment extends f implements LocationListener {
             if (android.support.v4.app.a_2.a( b(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED&&
                     android.support.v4.app.a_2.a( b(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 System.out.println(">>>>>> Location  1111");
-            }
-            Location location = locationManager.getLastKnownLocation(bestProvider);
-            // Updates arrive at most every 20000 ms (20 s) and only after 1 m of movement; this
-            // fragment is the listener.
-            locationManager.requestLocationUpdates(bestProvider, 20000L, 1.0F,
-
-                    this);
-
-
-            // getLastKnownLocation returns null when the provider has no cached fix; only a toast
-            // is shown then.
-            if (location != null) {
-
-                System.out.println(">>>>>> Location  222222--" + location);
-                // Passes the cached fix through the same path as a live update.
-                onLocationChanged(location);
             } else {
-                Toast.makeText(b(), "Location can't be retrieved", Toast.LENGTH_SHORT).show();
+                Location location = locationManager.getLastKnownLocation(bestProvider);
+                // Updates arrive at most every 20000 ms (20 s) and only after 1 m of movement; this
+                // fragment is the listener.
+                locationManager.requestLocationUpdates(bestProvider, 20000L, 1.0F,
+
+                        this);
+
+
+                // getLastKnownLocation returns null when the provider has no cached fix; only a toast
+                // is shown then.
+                if (location != null) {
+
+                    System.out.println(">>>>>> Location  222222--" + location);
+                    // Passes the cached fix through the same path as a live update.
+                    onLocationChanged(location);
+                } else {
+                    Toast.makeText(b(), "Location can't be retrieved", Toast.LENGTH_SHORT).show();
+                }
             }
         } else {
             Toast.makeText(b(), "No Provider Found", Toast.LENGTH_SHORT).show();
@@ -137,6 +139,15 @@ public final class NavigationFragment extends f implements LocationListener {
         return view;
     }
     boolean locationRequested = false;
+
+    @Override
+    public final void m() {
+        super.m();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         System.out.println(">>>>>>Curront LOcation Current Location: " + location.getLatitude() + ", " + location.getLongitude());
@@ -261,18 +272,19 @@ public final class NavigationFragment extends f implements LocationListener {
                     }
                     else if ( position==0) {
 
-                        if (InterstitialAds.interstitialAd.isLoaded() && InterstitialAds.interstitialAd != null) {
+                        if (InterstitialAds.interstitialAd != null && InterstitialAds.interstitialAd.isLoaded()) {
                             InterstitialAds.interstitialAd.show();
                         }
 
                         try {
                             // The empty navigation query is limited to the Google Maps package.
-                            // Any exception in this block is dropped without a message.
+                            // Any exception in this block only shows a message.
                             Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=")) ;
                             navigation.setPackage("com.google.android.apps.maps");
                             a(navigation);
                         }
                         catch (Exception e) {
+                            Toast.makeText(b(), "Install this First", Toast.LENGTH_LONG).show();
                         }
                     }else if ( position==1){
 

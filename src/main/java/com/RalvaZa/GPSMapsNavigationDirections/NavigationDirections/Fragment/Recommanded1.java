@@ -63,7 +63,7 @@ public class Recommanded1 extends e {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.locationtracker);
-        if (InterstitialAds.interstitialAd.isLoaded() && InterstitialAds.interstitialAd != null) {
+        if (InterstitialAds.interstitialAd != null && InterstitialAds.interstitialAd.isLoaded()) {
             InterstitialAds.interstitialAd.show();
         }
         imageLoader = d_2.a();

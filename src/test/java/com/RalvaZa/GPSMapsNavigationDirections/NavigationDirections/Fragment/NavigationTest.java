@@ -1,6 +1,7 @@
 package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
@@ -56,17 +59,29 @@ public class NavigationTest {
         }
     }
 
+    private static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     @Test
-    public void pageToastsTheFixAndListens() {
+    public void pageToastsTheFixAndListensWhileShown() {
         setFix(51.5, -0.12);
+        // without the location permission the page makes no location calls
+        assertFalse(locations.getLocationUpdateListeners().contains(openPage()));
+        grantLocation();
         NavigationFragment page = openPage();
         assertTrue(ShadowToast.showedToast("Latitude: 51.5"));
         assertTrue(ShadowToast.showedToast("Longitude: -0.12"));
         assertTrue(locations.getLocationUpdateListeners().contains(page));
+        // leaving the page for NEARBY stops its updates
+        ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(locations.getLocationUpdateListeners().contains(page));
     }
 
     @Test
     public void locationMessages() {
+        grantLocation();
         openPage();
         assertTrue(ShadowToast.showedToast("Location can't be retrieved"));
         assertNull(shadowOf(tabs).getNextStartedActivity());
@@ -109,7 +124,7 @@ public class NavigationTest {
         String map = "http://maps.google.com/maps?q=51.5,-0.12(your Current Location)&iwloc=A&hl=es";
         assertEquals(map, shadowOf(tabs).getNextStartedActivity().getDataString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         Screens.tile(page, 1).performClick();
         assertEquals(map, shadowOf(tabs).getNextStartedActivity().getDataString());
     }
