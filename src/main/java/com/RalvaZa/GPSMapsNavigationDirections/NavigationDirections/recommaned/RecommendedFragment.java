@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.ScreenMetrics;
 import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
@@ -100,12 +101,16 @@ public final class RecommendedFragment extends f {
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             // If no activity accepts the flagged intent, the same URL is tried again with a plain
-            // VIEW intent that has no flags.
+            // VIEW intent that has no flags; if that fails too, a message says so.
             try {
                 RecommendedFragment.this.a(GoStore);
             } catch (ActivityNotFoundException ex) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(gridURL));
-                RecommendedFragment.this.a(i);
+                try {
+                    RecommendedFragment.this.a(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(b(), "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -165,7 +170,11 @@ public final class RecommendedFragment extends f {
                 RecommendedFragment.this.a(GoStore);
             } catch (ActivityNotFoundException ex) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(listURL));
-                RecommendedFragment.this.a(i);
+                try {
+                    RecommendedFragment.this.a(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(b(), "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -322,6 +331,7 @@ public final class RecommendedFragment extends f {
         // pinnedApps is rebuilt here, so anything added to it elsewhere before this call is lost.
         com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.clear();
         com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen.pinnedApps.clear();
+        bannerList.clear();
         boolean firstBanner = true;
         for (int i = 0; i < Recommanded.allApps.size(); i++) {
             // A missing or non-numeric uid throws NumberFormatException out of this method.
@@ -351,6 +361,9 @@ public final class RecommendedFragment extends f {
             gridAppNames.clear();
             gridNames.clear();
             gridUrls.clear();
+            listAppNames.clear();
+            listNames.clear();
+            listUrls.clear();
             for (int i = 0; i < com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.size(); i++) {
 
                 // about two in five apps go to the grid, the rest to the list
@@ -413,7 +426,11 @@ public final class RecommendedFragment extends f {
                             a(GoStore);
                         } catch (ActivityNotFoundException ex) {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerlink));
-                            a(i);
+                            try {
+                                a(i);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(b(), "No app can open this link", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -509,7 +526,7 @@ public final class RecommendedFragment extends f {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.VISIBLE);
+                    holder1.progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -584,7 +601,7 @@ public final class RecommendedFragment extends f {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.VISIBLE);
+                    holder1.progressBar.setVisibility(View.GONE);
                 }
             });
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedTest {
@@ -74,6 +76,12 @@ public class RecommendedTest {
         // sizes come from the screen width
         View icon = home.findViewById(R.id.android_listsview_image_ads);
         assertTrue((icon != null ? icon : home.findViewById(R.id.android_gridview_image_ads)).getLayoutParams().width > 0);
+
+        // a view built again shows each app once
+        Fragment page = home.getFragmentManager().findFragmentById(R.id.container);
+        home.getFragmentManager().beginTransaction().detach(page).commitNow();
+        home.getFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(Arrays.asList("Compass", "No Icon", "Notes", "Speedometer", "Torch", "Weather"), names(home, false));
     }
 
     private static void assertOpensUrl(Activity home, View card, String appName) {
@@ -108,6 +116,14 @@ public class RecommendedTest {
         View row = list.getChildAt(list.getChildCount() - 1);
         assertOpensUrl(home, row, ((TextView) row.findViewById(R.id.appname_listview_ads)).getText().toString());
         assertOpensUrl(home, home.findViewById(R.id.bannerappcardview), "Ruler");
+
+        // on a phone where nothing opens the links, each tap says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (View card : new View[] {tile, row, home.findViewById(R.id.bannerappcardview)}) {
+            ShadowToast.reset();
+            card.performClick();
+            assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
