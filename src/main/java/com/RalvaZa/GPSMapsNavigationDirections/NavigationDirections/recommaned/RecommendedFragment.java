@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.ScreenMetrics;
 import com.NavigationDirections.GPS.Maps.Navigations.Directions.Tracker.R;
 import com.a.a.b.c_2;
@@ -62,24 +63,24 @@ public final class RecommendedFragment extends f {
             progressBar = (ProgressBar) itemView.findViewById(R.id.progress_view_ads);
 
             // sizes are scaled from a 720px wide reference layout
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) card.getLayoutParams();
+            FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) card.getLayoutParams();
             // On a 720px wide screen the tile is 205 x 250 (720 / 3.5 = 205.7, truncated), the
             // icon 120 x 120, the name text 20px, and the button 150 x 55 with 24px text. On
             // 1080px the tile becomes 308 x 375.
-            lp.width = ((int) ((ScreenMetrics.screenWidth) / 3.5));
+            cardParams.width = ((int) ((ScreenMetrics.screenWidth) / 3.5));
             // Integer math multiplies before dividing, so 1080 * 250 / 720 gives exactly 375.
             // Dividing 250 / 720 first would give 0.
-            lp.height = (ScreenMetrics.screenWidth * 250 / 720);
+            cardParams.height = (ScreenMetrics.screenWidth * 250 / 720);
 
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) appIcon.getLayoutParams();
-            layoutParams1.width = ((ScreenMetrics.screenWidth) / 6);
-            layoutParams1.height = ((ScreenMetrics.screenWidth) / 6);
+            LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) appIcon.getLayoutParams();
+            iconParams.width = ((ScreenMetrics.screenWidth) / 6);
+            iconParams.height = ((ScreenMetrics.screenWidth) / 6);
 
             appName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 20 / 720);
 
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) installButton.getLayoutParams();
-            layoutParams2.width = (ScreenMetrics.screenWidth * 150 / 720);
-            layoutParams2.height = (ScreenMetrics.screenWidth * 55 / 720);
+            LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) installButton.getLayoutParams();
+            buttonParams.width = (ScreenMetrics.screenWidth * 150 / 720);
+            buttonParams.height = (ScreenMetrics.screenWidth * 55 / 720);
 
             installButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 24 / 720);
         }
@@ -137,19 +138,19 @@ public final class RecommendedFragment extends f {
             card = (CardView) itemView.findViewById(R.id.card_view_ads_item_listview);
             progressBar = (ProgressBar) itemView.findViewById(R.id.progress_view_adsList);
 
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) card.getLayoutParams();
-            lp.height = (ScreenMetrics.screenWidth * 140) / 720;
+            FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) card.getLayoutParams();
+            cardParams.height = (ScreenMetrics.screenWidth * 140) / 720;
 
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) appIcon.getLayoutParams();
-            layoutParams.width = ((ScreenMetrics.screenWidth) / 5);
-            layoutParams.height = ((ScreenMetrics.screenWidth * 130) / 720);
+            LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) appIcon.getLayoutParams();
+            iconParams.width = ((ScreenMetrics.screenWidth) / 5);
+            iconParams.height = ((ScreenMetrics.screenWidth * 130) / 720);
 
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) installButton.getLayoutParams();
-            layoutParams1.width = ((ScreenMetrics.screenWidth) / 4);
-            layoutParams1.height = ((ScreenMetrics.screenWidth) / 10);
+            LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) installButton.getLayoutParams();
+            buttonParams.width = ((ScreenMetrics.screenWidth) / 4);
+            buttonParams.height = ((ScreenMetrics.screenWidth) / 10);
 
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) appName.getLayoutParams();
-            layoutParams2.width = (int) ((ScreenMetrics.screenWidth) / 2.5);
+            LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) appName.getLayoutParams();
+            nameParams.width = (int) ((ScreenMetrics.screenWidth) / 2.5);
 
             appName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 30 / 720);
             installButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 28 / 720);
@@ -185,7 +186,7 @@ public final class RecommendedFragment extends f {
      */
     public static ArrayList<HashMap<String, String>> recommendedItems;
     public static ArrayList<HashMap<String, String>> bannerList = new ArrayList<>();
-    com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AdHelper adsHelper = new com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AdHelper();
+    AdHelper adsHelper = new AdHelper();
     int adCount = 0;
     JSONArray appsArray = null;
     int counter = 0;
@@ -223,7 +224,7 @@ public final class RecommendedFragment extends f {
     public final View a(LayoutInflater layoutInflater, ViewGroup container) {
         // Order matters here: image options and views are set up first, and the lists are filled
         // only when a network is present.
-        View view1 = layoutInflater.inflate(R.layout.all_products1, container, false);
+        View view = layoutInflater.inflate(R.layout.all_products1, container, false);
 
 
         imageLoader = d_2.a();
@@ -231,7 +232,7 @@ public final class RecommendedFragment extends f {
         // Both lists are replaced on every call, so recommendedApps starts empty before
         // filterRecommendations refills it.
         recommendedItems = new ArrayList<>();
-        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps = new ArrayList<>();
+        AppState.recommendedApps = new ArrayList<>();
         c_2.a_2 optionsBuilder = new c_2.a_2();
 
         optionsBuilder.b = R.drawable.appicon;
@@ -241,28 +242,24 @@ public final class RecommendedFragment extends f {
         optionsBuilder.i = true;
         // RGB_565 uses 2 bytes per pixel instead of 4, halving the memory for decoded icons at the
         // cost of transparency.
-        Bitmap.Config config = Bitmap.Config.RGB_565;
-        if (config == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        optionsBuilder.k.inPreferredConfig = config;
+        optionsBuilder.k.inPreferredConfig = Bitmap.Config.RGB_565;
         displayOptions = optionsBuilder.a();
 
 
-        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.screenWidth = c().getDisplayMetrics().widthPixels;
-        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.screenHeight = c().getDisplayMetrics().heightPixels;
+        AppState.screenWidth = c().getDisplayMetrics().widthPixels;
+        AppState.screenHeight = c().getDisplayMetrics().heightPixels;
 
-        gridView = (GridView) view1.findViewById(R.id.gridview);
-        gridAdsRecycler = (RecyclerView) view1.findViewById(R.id.recyler_grid_ads);
-        listAdsRecycler = (RecyclerView) view1.findViewById(R.id.recyler_list_ads);
+        gridView = (GridView) view.findViewById(R.id.gridview);
+        gridAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
+        listAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_list_ads);
         // The recyclers do not start nested scrolling, so they do not scroll apart from their
         // parent.
         gridAdsRecycler.setNestedScrollingEnabled(false);
         listAdsRecycler.setNestedScrollingEnabled(false);
-        bannerCard = (CardView) view1.findViewById(R.id.bannerappcardview);
-        bannerImage = (ImageView) view1.findViewById(R.id.bannerappimage);
-        bannerAppName = (TextView) view1.findViewById(R.id.baneradappname);
-        mainImage = (ImageView) view1.findViewById(R.id.image);
+        bannerCard = (CardView) view.findViewById(R.id.bannerappcardview);
+        bannerImage = (ImageView) view.findViewById(R.id.bannerappimage);
+        bannerAppName = (TextView) view.findViewById(R.id.baneradappname);
+        mainImage = (ImageView) view.findViewById(R.id.image);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -277,12 +274,12 @@ public final class RecommendedFragment extends f {
             // the shuffle and the pinned insert.
             filterRecommendations();
 
-            Collections.shuffle(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps);
+            Collections.shuffle(AppState.recommendedApps);
             // pinned apps always go to the front of the shuffled list
-            for (int eslahAds = 0; eslahAds < com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen.pinnedApps.size(); eslahAds++) {
+            for (int eslahAds = 0; eslahAds < HomeScreen.pinnedApps.size(); eslahAds++) {
                 // Each insert goes to index 0, which reverses the pinned order: pinned A, B, C end
                 // up as C, B, A at the front.
-                com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.add(0, com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen.pinnedApps.get(eslahAds));
+                AppState.recommendedApps.add(0, HomeScreen.pinnedApps.get(eslahAds));
             }
             // This runs after pinning, so pinned apps also pass through the random grid or list
             // split.
@@ -304,7 +301,7 @@ public final class RecommendedFragment extends f {
             alert.show();
         }
 
-        return view1;
+        return view;
     }
 
     @Override
@@ -329,8 +326,8 @@ public final class RecommendedFragment extends f {
     private static void filterRecommendations() {
 
         // pinnedApps is rebuilt here, so anything added to it elsewhere before this call is lost.
-        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.clear();
-        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen.pinnedApps.clear();
+        AppState.recommendedApps.clear();
+        HomeScreen.pinnedApps.clear();
         bannerList.clear();
         boolean firstBanner = true;
         for (int i = 0; i < Recommanded.allApps.size(); i++) {
@@ -345,9 +342,9 @@ public final class RecommendedFragment extends f {
                         bannerList.add(Recommanded.allApps.get(i));
                         firstBanner = false;
                     } else
-                        com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.add(Recommanded.allApps.get(i));
+                        AppState.recommendedApps.add(Recommanded.allApps.get(i));
                 } else
-                    com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen.pinnedApps.add(Recommanded.allApps.get(i));
+                    HomeScreen.pinnedApps.add(Recommanded.allApps.get(i));
             }
         }
     }
@@ -356,34 +353,31 @@ public final class RecommendedFragment extends f {
 
         try {
 
-            new StringBuilder("JSON...i =   HomeScreen.add1_100  = ").append(Recommanded.allApps);
-
             gridAppNames.clear();
             gridNames.clear();
             gridUrls.clear();
             listAppNames.clear();
             listNames.clear();
             listUrls.clear();
-            for (int i = 0; i < com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.size(); i++) {
+            for (int i = 0; i < AppState.recommendedApps.size(); i++) {
 
                 // about two in five apps go to the grid, the rest to the list
-                int x = new Random().nextInt((5 - 0) + 0) + 0;
+                int x = new Random().nextInt(5);
                 if (x == 0 || x == 1) {
 
-                    gridAppNames.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("appname"));
-                    gridNames.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("name"));
-                    gridUrls.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("url"));
+                    gridAppNames.add(AppState.recommendedApps.get(i).get("appname"));
+                    gridNames.add(AppState.recommendedApps.get(i).get("name"));
+                    gridUrls.add(AppState.recommendedApps.get(i).get("url"));
                 } else {
 
-                    listAppNames.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("appname"));
-                    listNames.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("name"));
-                    listUrls.add(com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.AppState.recommendedApps.get(i).get("url"));
+                    listAppNames.add(AppState.recommendedApps.get(i).get("appname"));
+                    listNames.add(AppState.recommendedApps.get(i).get("name"));
+                    listUrls.add(AppState.recommendedApps.get(i).get("url"));
                 }
             }
             // An empty bannerList throws here and the catch leaves the banner unset. The adapters
             // below are still set up.
             try {
-                new StringBuilder("banner ad=").append(bannerList);
                 final String bannerappname = bannerList.get(0).get("name");
                 final String bannertitle = bannerList.get(0).get("appname");
                 final String bannerlink = bannerList.get(0).get("url");
@@ -472,61 +466,61 @@ public final class RecommendedFragment extends f {
         ArrayList<String> names = new ArrayList<>();
         private Context context;
 
-        public AdAdapter2(Context context, ArrayList<String> imageIDs) {
+        public AdAdapter2(Context context, ArrayList<String> names) {
 
             this.context = context;
-            this.names = imageIDs;
+            this.names = names;
 
         }
 
         @Override
-        public com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.ListAdHolder a(ViewGroup parent, int viewType) {
+        public ListAdHolder a(ViewGroup parent, int viewType) {
 
             LayoutInflater li = LayoutInflater.from(parent.getContext());
             // With a null parent, the root view's own layout_ attributes are not applied. Sizes
             // come from ListAdHolder instead.
             View convertView = li.inflate(R.layout.listview_item_ads, null);
-            return new com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.ListAdHolder(convertView);
+            return new ListAdHolder(convertView);
         }
 
         @Override
         public void a(final RecyclerView.u holder, final int position) {
 
             // The cast holds because this adapter only creates ListAdHolder.
-            final com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.ListAdHolder holder1 = (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.ListAdHolder) holder;
-            holder1.appName.setText(listAppNames.get(position));
+            final ListAdHolder adHolder = (ListAdHolder) holder;
+            adHolder.appName.setText(listAppNames.get(position));
             String iconName = names.get(position);
 
-            d_2.a().a(Recommanded.iconBaseUrl + iconName, holder1.appIcon, displayOptions, new ImageLoadingListener() {
+            d_2.a().a(Recommanded.iconBaseUrl + iconName, adHolder.appIcon, displayOptions, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.VISIBLE);
+                    adHolder.progressBar.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     // A failed icon hides the whole card, so no empty tile is left. Holders are
                     // reused, and a later successful load makes the card visible again.
-                    holder1.progressBar.setVisibility(View.GONE);
+                    adHolder.progressBar.setVisibility(View.GONE);
 
-                    holder1.appName.setVisibility(View.GONE);
-                    holder1.card.setVisibility(View.GONE);
+                    adHolder.appName.setVisibility(View.GONE);
+                    adHolder.card.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-                    holder1.progressBar.setVisibility(View.GONE);
-                    holder1.appIcon.setImageBitmap(loadedImage);
-                    holder1.appName.setVisibility(View.VISIBLE);
-                    holder1.card.setVisibility(View.VISIBLE);
+                    adHolder.progressBar.setVisibility(View.GONE);
+                    adHolder.appIcon.setImageBitmap(loadedImage);
+                    adHolder.appName.setVisibility(View.VISIBLE);
+                    adHolder.card.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.GONE);
+                    adHolder.progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -546,62 +540,62 @@ public final class RecommendedFragment extends f {
         ArrayList<String> names = new ArrayList<>();
         private Context context;
 
-        public AdAdapter(Context context, ArrayList<String> imageIDs) {
+        public AdAdapter(Context context, ArrayList<String> names) {
 
             this.context = context;
-            this.names = imageIDs;
+            this.names = names;
 
         }
 
         @Override
-        public com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.GridAdHolder a(ViewGroup parent, int viewType) {
+        public GridAdHolder a(ViewGroup parent, int viewType) {
 
             final LayoutInflater li = LayoutInflater.from(parent.getContext());
             // With a null parent, the root view's own layout_ attributes are not applied. Sizes
             // come from GridAdHolder instead.
             final View convertView = li.inflate(R.layout.gridview_item_ads, null);
-            return new com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.GridAdHolder(convertView);
+            return new GridAdHolder(convertView);
         }
 
         @Override
         public void a(final RecyclerView.u holder, final int position) {
 
             // The cast holds because this adapter only creates GridAdHolder.
-            final com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.GridAdHolder holder1 = (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedFragment.GridAdHolder) holder;
-            holder1.appName.setText(gridAppNames.get(position));
+            final GridAdHolder adHolder = (GridAdHolder) holder;
+            adHolder.appName.setText(gridAppNames.get(position));
             String iconName = names.get(position);
 
-            d_2.a().a(Recommanded.iconBaseUrl + iconName, holder1.appIcon, displayOptions, new ImageLoadingListener() {
+            d_2.a().a(Recommanded.iconBaseUrl + iconName, adHolder.appIcon, displayOptions, new ImageLoadingListener() {
 
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.VISIBLE);
+                    adHolder.progressBar.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     // A failed icon hides the tile. onLoadingComplete restores it when the holder
                     // is reused for an icon that loads.
-                    holder1.progressBar.setVisibility(View.GONE);
+                    adHolder.progressBar.setVisibility(View.GONE);
 
-                    holder1.appName.setVisibility(View.GONE);
-                    holder1.card.setVisibility(View.GONE);
+                    adHolder.appName.setVisibility(View.GONE);
+                    adHolder.card.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-                    holder1.progressBar.setVisibility(View.GONE);
-                    holder1.appIcon.setImageBitmap(loadedImage);
-                    holder1.appName.setVisibility(View.VISIBLE);
-                    holder1.card.setVisibility(View.VISIBLE);
+                    adHolder.progressBar.setVisibility(View.GONE);
+                    adHolder.appIcon.setImageBitmap(loadedImage);
+                    adHolder.appName.setVisibility(View.VISIBLE);
+                    adHolder.card.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
 
-                    holder1.progressBar.setVisibility(View.GONE);
+                    adHolder.progressBar.setVisibility(View.GONE);
                 }
             });
         }
