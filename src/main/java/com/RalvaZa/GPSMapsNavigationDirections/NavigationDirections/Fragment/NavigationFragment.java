@@ -129,13 +129,11 @@ public final class NavigationFragment extends f implements LocationListener {
 
         // latitude and longitude are stored only here. onLocationChanged only prints, so the map
         // links use the values read while the view was built.
-        double currentLatitude = locationTracker.a();
-        double currentLongitude = locationTracker.b();
         longitude = locationTracker.b();
         latitude = locationTracker.a();
 
-        Toast.makeText(b(), "Latitude: " + currentLatitude, Toast.LENGTH_SHORT).show();
-        Toast.makeText(b(), "Longitude: " + currentLongitude, Toast.LENGTH_SHORT).show();
+        Toast.makeText(b(), "Latitude: " + latitude, Toast.LENGTH_SHORT).show();
+        Toast.makeText(b(), "Longitude: " + longitude, Toast.LENGTH_SHORT).show();
         return view;
     }
     boolean locationRequested = false;
@@ -203,7 +201,7 @@ public final class NavigationFragment extends f implements LocationListener {
                 System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk>>>>>>>222222--" +latitude+"_--"+longitude);
                 // Example: latitude 51.5, longitude -0.12 gives q=51.5,-0.12(your Current
                 // Location).
-                a(new Intent(android.content.Intent.ACTION_VIEW,
+                a(new Intent(Intent.ACTION_VIEW,
 
                         Uri.parse("http://maps.google.com/maps?q=" + latitude + "," + longitude + "(your Current Location)&iwloc=A&hl=es")));
                 return;
@@ -290,7 +288,7 @@ public final class NavigationFragment extends f implements LocationListener {
 
                         // Permission is requested only on API 23+ when both coarse and fine are
                         // denied. Either grant goes straight to the map link.
-                        if (Build.VERSION.SDK_INT >= 23&&b().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M&&b().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                                 &&b().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             // ask for location permission through the fragment's host
                             if (s == null) {
@@ -302,7 +300,7 @@ public final class NavigationFragment extends f implements LocationListener {
                         } else {
                             System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk>>>>>>>222222--" +latitude+"_--"+longitude);
 
-                            a(new Intent(android.content.Intent.ACTION_VIEW,
+                            a(new Intent(Intent.ACTION_VIEW,
 
                                     Uri.parse("http://maps.google.com/maps?q=" + latitude + "," + longitude + "(your Current Location)&iwloc=A&hl=es")));
 

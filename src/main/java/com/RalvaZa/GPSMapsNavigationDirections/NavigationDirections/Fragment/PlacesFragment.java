@@ -147,7 +147,7 @@ public final class PlacesFragment extends f  {
 
                     // Checked before every place search, so a loaded interstitial appears ahead of
                     // the maps intent.
-                    if (InterstitialAds.interstitialAd.isLoaded() && InterstitialAds.interstitialAd != null) {
+                    if (InterstitialAds.interstitialAd != null && InterstitialAds.interstitialAd.isLoaded()) {
                         InterstitialAds.interstitialAd.show();
                     }
 
